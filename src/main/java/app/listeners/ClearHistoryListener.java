@@ -1,0 +1,47 @@
+package app.listeners;
+
+import a.b.k.k;
+
+import android.view.View;
+
+import app.uninstaller.core.models.HistoryEntry;
+import app.uninstaller.core.settings.SettingsStore;
+
+import com.ralrorel.multiappuninstaller.activities.HistoryActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Click handler for the clear-history confirmation. It empties the stored and the shown history,
+ * then closes the dialog.
+ */
+public class ClearHistoryListener implements View.OnClickListener {
+
+    public final HistoryActivity activity;
+    public final k dialog;
+
+    public ClearHistoryListener(HistoryActivity activity, k cpddialog) {
+        this.activity = activity;
+        this.dialog = cpddialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // delete all entries on click ok
+
+        ArrayList<HistoryEntry> newHistory = new ArrayList<>();
+
+        // The stored history is overwritten with an empty list. The in-memory list is cleared
+        // separately below so both end up empty.
+        SettingsStore.saveHistory(activity, newHistory);
+
+        activity.historyList.clear();  // clear all current items from list
+        activity.adapter.a_5.b();
+
+        activity.updateHistoryCount();
+
+        dialog.dismiss();
+
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.listeners;
+
+import a.b.k.k;
+
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import com.ralrorel.multiappuninstaller.activities.MainActivity;
+
+/**
+ * Confirms the hint dialog and records whether the hint should be suppressed next time.
+ */
+public class DontShowHintListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+    public final AppCompatCheckBox checkBox;
+    public final k dialog;
+
+    public DontShowHintListener(MainActivity activity, AppCompatCheckBox checkBox, k cpddialog) {
+        this.activity = activity;
+        this.checkBox = checkBox;
+        this.dialog = cpddialog;
+    }
+
+    /**
+     * The current checkbox state is always written, so unchecking stores false and does not leave
+     * an earlier true. apply() writes to disk asynchronously.
+     */
+    @Override
+    public void onClick(View v) {
+        // save checked status of don't show again in shared preferences
+
+        PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit().putBoolean("dont_show_hint_dialog", checkBox.isChecked()).apply();
+
+        dialog.dismiss();
+
+    }
+
+}
