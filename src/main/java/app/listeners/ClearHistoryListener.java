@@ -5,7 +5,7 @@ import a.b.k.k;
 import android.view.View;
 
 import app.uninstaller.core.models.HistoryEntry;
-import app.uninstaller.core.settings.SettingsStore;
+import app.utils.SettingsStore;
 
 import com.ralrorel.multiappuninstaller.activities.HistoryActivity;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RadioButton;
 
 import app.adapters.AppListAdapter;
-import app.uninstaller.core.settings.SettingsStore;
+import app.utils.SettingsStore;
 
 import com.ralrorel.multiappuninstaller.activities.MainActivity;
 
@@ -47,7 +47,7 @@ public class SortOptionListener implements View.OnClickListener {
         activity.searchView.setIconified(true);
 
         // The old adapter and its list are replaced rather than updated in place.
-        activity.allApps = SettingsStore.loadApps(activity);
+        activity.allApps = SettingsStore.getAppList(activity);
         activity.appAdapter = new AppListAdapter(activity.allApps, activity, activity.listType);
         activity.recyclerView.setAdapter(activity.appAdapter);
 

@@ -15,7 +15,7 @@ import adapters.AppListAdapter;
 
 import ads.AdManager;
 
-import prefs.ThemePreferences;
+import app.utils.SettingsStore;
 
 import tasks.BackgroundTask;
 
@@ -37,7 +37,7 @@ public class AppsListActivity extends f.g_2 {
         super.onCreate(savedInstanceState);
         // Called after super.onCreate but before setContentView, so the inflated views use this
         // theme. Mode 0 selects AppTheme and any other value selects darkTheme.
-        setTheme(ThemePreferences.getThemeMode(AppsListActivity.this) == 0 ? R.style.AppTheme : R.style.darkTheme);
+        setTheme(SettingsStore.getThemeMode(AppsListActivity.this) == 0 ? R.style.AppTheme : R.style.darkTheme);
         setContentView(R.layout.activity_apps_list);
 
         Toolbar toolbar = findViewById(R.id.toolbar);

@@ -15,7 +15,7 @@ import ads.AdManager;
 
 import f.g_2;
 
-import prefs.ThemePreferences;
+import app.utils.SettingsStore;
 
 import tasks.DelayedTask;
 
@@ -56,7 +56,7 @@ public class DashboardActivity extends g_2 {
         getWindow().setFlags(1024, 1024);
         // The theme is applied before the layout is inflated. Mode 0 means AppTheme and anything
         // else means darkTheme.
-        setTheme(ThemePreferences.getThemeMode(this)==0?R.style.AppTheme:R.style.darkTheme);
+        setTheme(SettingsStore.getThemeMode(this)==0?R.style.AppTheme:R.style.darkTheme);
         setContentView(R.layout.activity_dashboard);
 
         LinearLayout appUninstallerBtn = (LinearLayout) findViewById(R.id.appUninstallerBtn);

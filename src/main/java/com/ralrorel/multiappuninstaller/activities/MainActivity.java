@@ -33,8 +33,8 @@ import app.adapters.AppListAdapter;
 import app.listeners.DismissMainDialogListener;
 import app.listeners.DontShowHintListener;
 import app.listeners.SortOptionListener;
-import app.models.AppItem;
-import app.utils.AdManager;
+import app.uninstaller.core.models.AppItem;
+import ads.AdManager;
 import app.utils.MenuActions;
 import app.utils.SettingsStore;
 
@@ -260,7 +260,7 @@ public class MainActivity extends l implements SearchView.m {
         loadingAnimation=(LottieAnimationView)findViewById(R.id.animationView);
         FrameLayout frameLayout = findViewById(R.id.adView);
         AdManager adManager = AdManager.getInstance(this);
-        adManager.loadBanner(this,frameLayout);
+        adManager.loadBanner(this,frameLayout, null);
 
         AudienceNetworkAds.initialize(this);
 

@@ -12,6 +12,7 @@ import ads.AdManager;
 
 import f.g_2;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -59,9 +60,16 @@ public class OSActivity extends g_2 {
         }
         tvBuildTime.setText("" + buildTime);
         tvFingerPrint.setText("" + Build.FINGERPRINT);
-        // Picks the VERSION_CODES field at the array position equal to the API level and shows
-        // that field's name.
-        tvSdkName.setText(Build.VERSION_CODES.class.getFields()[Build.VERSION.SDK_INT].getName());
+        // Shows the name of the VERSION_CODES field whose value is the API level.
+        try {
+            for (Field field : Build.VERSION_CODES.class.getFields())
+                if (field.getType() == int.class && field.getInt(null) == SDK_INT) {
+                    tvSdkName.setText(field.getName());
+                    break;
+                }
+        } catch (IllegalAccessException ex) {
+            ex.printStackTrace();
+        }
 
 
         // The case labels are compile-time constants, so the order of the cases does not matter.

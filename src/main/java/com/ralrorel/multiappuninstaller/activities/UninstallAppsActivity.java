@@ -18,9 +18,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.models.HistoryEntry;
+import app.uninstaller.core.models.HistoryEntry;
 import app.utils.SettingsStore;
-import app.utils.UnifiedAdManager;
+import ads.AdManager;
 
 import c.c.b.a.b.l.d_2;
 
@@ -66,10 +66,10 @@ public class UninstallAppsActivity extends l {
         try {
             FrameLayout unfiedAdd = (FrameLayout) findViewById(R.id.unfiedAdd);
             // Create the shared ad manager on first use
-            if (UnifiedAdManager.instance == null) {
-                UnifiedAdManager.instance = new UnifiedAdManager(this);
+            if (AdManager.instance == null) {
+                AdManager.instance = new AdManager(this);
             }
-            UnifiedAdManager.instance.loadBanner(this,unfiedAdd);
+            AdManager.instance.loadBanner(this,unfiedAdd, null);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -1,0 +1,65 @@
+package com.ralrorel.multiappuninstaller.activities;
+
+import a.b.k.k;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.HistoryAdapter;
+import app.listeners.ClearHistoryListener;
+import app.listeners.DismissDialogListener;
+import app.uninstaller.core.models.HistoryEntry;
+import app.utils.SettingsStore;
+
+import c.c.b.a.b.l.d_2;
+
+import com.multi.app.uninstall.easyuninstaller.R;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The uninstall history, newest first, with its count and a clear-all that asks first.
+ */
+public class HistoryActivity extends f.g_2 {
+
+    public List<HistoryEntry> historyList;
+    public HistoryAdapter adapter;
+    public TextView historyCount;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTheme(SettingsStore.getThemeMode(this) == 0 ? R.style.AppTheme : R.style.darkTheme);
+        setContentView(R.layout.activity_history);
+
+        historyCount = findViewById(R.id.tv_history_count);
+        historyList = d_2.a(this, HistoryEntry.class, "history_db");
+        adapter = new HistoryAdapter(historyList, this);
+        RecyclerView recyclerView = findViewById(R.id.rv_history);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
+        recyclerView.setAdapter(adapter);
+        updateHistoryCount();
+    }
+
+    public void updateHistoryCount() {
+        historyCount.setText(String.format(Locale.getDefault(), "%d", historyList.size()));
+    }
+
+    /**
+     * Asks in a dialog before the whole history is cleared.
+     */
+    public void clearAll(View view) {
+        k dialog = new k.a_2(this).a();
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.custom_dialog, null);
+        dialogView.findViewById(R.id.btn_ok).setOnClickListener(new ClearHistoryListener(this, dialog));
+        dialogView.findViewById(R.id.btn_cancel).setOnClickListener(new DismissDialogListener(this, dialog));
+        dialog.d.a(dialogView);
+        dialog.show();
+    }
+}

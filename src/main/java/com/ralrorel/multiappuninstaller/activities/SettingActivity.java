@@ -1,0 +1,34 @@
+package com.ralrorel.multiappuninstaller.activities;
+
+import android.os.Bundle;
+import android.widget.CompoundButton;
+import android.widget.Switch;
+
+import app.utils.SettingsStore;
+
+import c.c.b.a.b.l.d_2;
+
+import com.multi.app.uninstall.easyuninstaller.R;
+
+/**
+ * The settings: the theme, saved under "theme" and read by every screen when it opens.
+ */
+public class SettingActivity extends f.g_2 {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTheme(SettingsStore.getThemeMode(this) == 0 ? R.style.AppTheme : R.style.darkTheme);
+        setContentView(R.layout.activity_setting);
+
+        Switch darkTheme = findViewById(R.id.switch_dark_theme);
+        darkTheme.setChecked(SettingsStore.getThemeMode(this) == 1);
+        darkTheme.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton button, boolean checked) {
+                d_2.a(SettingActivity.this, checked ? 1 : 0, "theme");
+                recreate();
+            }
+        });
+    }
+}

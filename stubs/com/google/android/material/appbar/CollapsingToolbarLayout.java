@@ -1,0 +1,13 @@
+// Stand-in for Material's collapsing toolbar layout: a plain frame around the toolbar.
+package com.google.android.material.appbar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class CollapsingToolbarLayout extends FrameLayout {
+
+    public CollapsingToolbarLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
