@@ -6,17 +6,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import app.uninstaller.core.models.AppItem;
+import app.utils.MenuActions;
 import app.utils.SettingsStore;
 
 import com.multi.app.uninstall.easyuninstaller.R;
@@ -26,10 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -177,5 +181,66 @@ public class MainActivityTest {
         assertEquals(UninstallAppsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(List.of(activity.allApps.get(0).packageName, activity.allApps.get(2).packageName),
                 intent.getStringArrayListExtra("app_list"));
+    }
+
+    Intent menu(int item) {
+        shadowOf(activity).clickMenuItem(item);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void themeItemFlipsTheThemeForEveryScreen() {
+        assertEquals("dark theme", shadowOf(activity).getOptionsMenu().findItem(R.id.action_theme).getTitle());
+        assertEquals(MainActivity.class.getName(), menu(R.id.action_theme).getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        MainActivity restarted = open();
+        assertEquals(R.style.darkTheme, restarted.getThemeResId());
+        assertEquals("light theme", shadowOf(restarted).getOptionsMenu().findItem(R.id.action_theme).getTitle());
+        assertEquals(R.style.darkTheme, Robolectric.setupActivity(DashboardActivity.class).getThemeResId());
+        shadowOf(restarted).clickMenuItem(R.id.action_theme);
+        assertEquals(R.style.AppTheme, open().getThemeResId());
+    }
+
+    @Test
+    public void privacyShowsThePolicyDialogWithItsLink() {
+        shadowOf(activity).clickMenuItem(R.id.privacy);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(((CheckBox) dialog.findViewById(R.id.circle_check_box)).isChecked());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+        dialog.findViewById(R.id.link_tv).performClick();
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://studio.example/home", browser.getDataString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_USER, activity.getRequestedOrientation());
+    }
+
+    @Test
+    public void shareSendsTheStoreLinkAndMoreOpensTheDeveloperPage() {
+        Intent chooser = menu(R.id.share);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(MenuActions.STORE_PAGE + activity.getPackageName(), send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(MenuActions.DEVELOPER_PAGE, menu(R.id.more).getDataString());
+    }
+
+    @Test
+    public void rateOpensTheStoreAppOrElseTheWebPage() {
+        assertEquals("market://details?id=" + activity.getPackageName(), menu(R.id.rate).getDataString());
+        TestApps.browserOnly(MenuActions.STORE_PAGE + activity.getPackageName());
+        assertEquals(MenuActions.STORE_PAGE + activity.getPackageName(), menu(R.id.rate).getDataString());
+    }
+
+    @Test
+    public void historyItemShowsTheLoadingAnimationThenOpensTheHistory() {
+        shadowOf(activity).clickMenuItem(R.id.action_more);
+        assertEquals(View.VISIBLE, MainActivity.loadingAnimation.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.GONE, MainActivity.loadingAnimation.getVisibility());
+        assertEquals(HistoryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

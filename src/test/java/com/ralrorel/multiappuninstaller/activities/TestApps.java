@@ -2,8 +2,12 @@ package com.ralrorel.multiappuninstaller.activities;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,6 +41,17 @@ public final class TestApps {
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** Only a browser answers ACTION_VIEW, and only for this address; other activities are not found. */
+    public static void browserOnly(String address) {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "com.example.browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(address)), browser);
     }
 
     /** Three user apps (Beta newest and largest, Alpha oldest, gamma smallest) and one system app. */
