@@ -45,10 +45,9 @@ public final class SettingsStore {
             if (applicationInfo == null || (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
                 continue;
             }
-            long size = applicationInfo.sourceDir == null ? 0 : new File(applicationInfo.sourceDir).length();
             apps.add(new AppItem(packageManager.getApplicationIcon(applicationInfo),
                     packageManager.getApplicationLabel(applicationInfo).toString(),
-                    info.packageName, info.firstInstallTime, size));
+                    info.packageName, info.firstInstallTime, new File(applicationInfo.sourceDir).length()));
         }
         Comparator<AppItem> byName = (x, y) -> x.name.compareToIgnoreCase(y.name);
         Comparator<AppItem> byDate = Comparator.comparingLong(app -> app.installDate);

@@ -45,9 +45,9 @@ public class AppDetailsActivity extends f.g_2 {
             details.add(new DetailItem("installed", dateFormat.format(info.firstInstallTime)));
             details.add(new DetailItem("updated", dateFormat.format(info.lastUpdateTime)));
             details.add(new DetailItem("target sdk", String.valueOf(app.targetSdkVersion)));
-            details.add(new DetailItem("apk path", String.valueOf(app.sourceDir)));
-            long size = app.sourceDir == null ? 0 : new File(app.sourceDir).length();
-            details.add(new DetailItem("apk size", String.format(Locale.getDefault(), "%.2f MB", size / (1024.0 * 1024.0))));
+            details.add(new DetailItem("apk path", app.sourceDir));
+            details.add(new DetailItem("apk size", String.format(Locale.getDefault(), "%.2f MB",
+                    new File(app.sourceDir).length() / (1024.0 * 1024.0))));
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
