@@ -32,17 +32,18 @@ public class LongPressOpenListener implements View.OnLongClickListener {
         // The indicator is static on MainActivity and is hidden again inside the delayed task.
         MainActivity.loadingAnimation.setVisibility(View.VISIBLE);
 
+        // The package is read at press time, since the holder may show another row by the time
+        // the delay ends.
+        final String packageName = adapter.apps.get(holder.c()).packageName;
+
         // delay 2000 ms
         new Handler().postDelayed(new Runnable() {
 
-            // The row index is read when the delay ends, not at press time.
             @Override
             public void run() {
                 MainActivity.loadingAnimation.setVisibility(View.GONE);
 
                 // long click item to open appdetails
-
-                String packageName = adapter.apps.get(holder.c()).packageName;
 
                 Intent intent = new Intent(adapter.context, AppDetailsActivity.class);
                 intent.putExtra("package_name", packageName);

@@ -75,6 +75,17 @@ public class AppsListActivityTest {
     }
 
     @Test
+    public void longPressOpensThePressedAppEvenIfTheListChangesDuringTheDelay() {
+        MainActivity main = MainActivityTest.open();
+        main.searchView.setQuery("", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.recyclerView.getChildAt(1).performLongClick();
+        main.searchView.setQuery("GAM", false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("com.example.beta", shadowOf(main).getNextStartedActivity().getStringExtra("package_name"));
+    }
+
+    @Test
     public void detailListLoadsInTheBackgroundAndOpensAnAppsDetails() throws InterruptedException {
         AppsListActivity activity = list("detail");
         assertEquals("Apps Details", activity.getActionBar().getTitle());
