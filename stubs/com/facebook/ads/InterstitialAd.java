@@ -37,4 +37,9 @@ public class InterstitialAd implements Ad {
     public boolean show() {
         return false;
     }
+
+    // releases the ad: a pending load is no longer answered
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -267,7 +267,11 @@ public class MainActivity extends l implements SearchView.m {
         AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
 
         // The interstitial is static so UninstallAppsActivity can show the same ad object after
-        // the user returns home.
+        // the user returns home. The one an earlier instance made is destroyed first, so finished
+        // instances are not kept by it.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.interstitialFB));
 
         interstitialAd.loadAd();
