@@ -9,8 +9,6 @@ import android.preference.PreferenceManager;
 import app.uninstaller.core.models.AppItem;
 import app.uninstaller.core.models.HistoryEntry;
 
-import c.c.b.a.b.l.d_2;
-
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -52,7 +50,7 @@ public final class SettingsStore {
         Comparator<AppItem> byName = (x, y) -> x.name.compareToIgnoreCase(y.name);
         Comparator<AppItem> byDate = Comparator.comparingLong(app -> app.installDate);
         Comparator<AppItem> bySize = Comparator.comparingLong(app -> app.size);
-        switch (d_2.a(context)) {
+        switch (PreferenceHelper.getSortType(context)) {
             case 2:
                 apps.sort(byDate.reversed());
                 break;

@@ -14,9 +14,8 @@ import app.adapters.HistoryAdapter;
 import app.listeners.ClearHistoryListener;
 import app.listeners.DismissDialogListener;
 import app.uninstaller.core.models.HistoryEntry;
+import app.utils.PreferenceHelper;
 import app.utils.SettingsStore;
-
-import c.c.b.a.b.l.d_2;
 
 import com.multi.app.uninstall.easyuninstaller.R;
 
@@ -39,7 +38,7 @@ public class HistoryActivity extends f.g_2 {
         setContentView(R.layout.activity_history);
 
         historyCount = findViewById(R.id.tv_history_count);
-        historyList = d_2.a(this, HistoryEntry.class, "history_db");
+        historyList = PreferenceHelper.getList(this, HistoryEntry.class, "history_db");
         adapter = new HistoryAdapter(historyList, this);
         RecyclerView recyclerView = findViewById(R.id.rv_history);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));

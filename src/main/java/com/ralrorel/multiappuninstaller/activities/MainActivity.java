@@ -36,9 +36,8 @@ import app.listeners.SortOptionListener;
 import app.uninstaller.core.models.AppItem;
 import ads.AdManager;
 import app.utils.MenuActions;
+import app.utils.PreferenceHelper;
 import app.utils.SettingsStore;
-
-import c.c.b.a.b.l.d_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.ads.Ad;
@@ -157,7 +156,7 @@ public class MainActivity extends l implements SearchView.m {
 
                 // The stored value 1 to 6 picks which sort option starts checked. Any other value
                 // leaves every option unchecked.
-                switch (d_2.a(this)) {
+                switch (PreferenceHelper.getSortType(this)) {
                     case 1:
                         rb_name.setChecked(true);
                         break;
@@ -384,13 +383,13 @@ public class MainActivity extends l implements SearchView.m {
         }
         if(item.getItemId()== R.id.action_theme){
             // The flipped theme value is saved first, then the activity restarts to apply it.
-            d_2.a(this, SettingsStore.getThemeMode(this) == 0 ? 1 : 0, "theme");
+            PreferenceHelper.putInt(this, SettingsStore.getThemeMode(this) == 0 ? 1 : 0, "theme");
             restartActivity();
         }
         if(item.getItemId() == R.id.action_list_type) {
             // The list type is read in onStart, so a restart is needed for the new span count to
             // take effect.
-            d_2.a(this, SettingsStore.getListType(this) == 0 ? 1 : 0, "list_type");
+            PreferenceHelper.putInt(this, SettingsStore.getListType(this) == 0 ? 1 : 0, "list_type");
             restartActivity();
         }
 

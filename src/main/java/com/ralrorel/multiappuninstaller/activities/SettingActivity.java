@@ -4,9 +4,8 @@ import android.os.Bundle;
 import android.widget.CompoundButton;
 import android.widget.Switch;
 
+import app.utils.PreferenceHelper;
 import app.utils.SettingsStore;
-
-import c.c.b.a.b.l.d_2;
 
 import com.multi.app.uninstall.easyuninstaller.R;
 
@@ -26,7 +25,7 @@ public class SettingActivity extends f.g_2 {
         darkTheme.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton button, boolean checked) {
-                d_2.a(SettingActivity.this, checked ? 1 : 0, "theme");
+                PreferenceHelper.putInt(SettingActivity.this, checked ? 1 : 0, "theme");
                 recreate();
             }
         });

@@ -19,10 +19,9 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 
 import app.uninstaller.core.models.HistoryEntry;
+import app.utils.PreferenceHelper;
 import app.utils.SettingsStore;
 import ads.AdManager;
-
-import c.c.b.a.b.l.d_2;
 
 import cdflynn.android.library.checkview.CheckView;
 
@@ -136,7 +135,7 @@ public class UninstallAppsActivity extends l {
                     if (!appLabel.isEmpty()) {
                         if (currentPackage != null && appLabel != null) {
                             HistoryEntry historyEntry = new HistoryEntry(currentPackage, appLabel, System.currentTimeMillis());
-                            List<HistoryEntry> entries = (List<HistoryEntry>) d_2.a(this, HistoryEntry.class, "history_db");
+                            List<HistoryEntry> entries = PreferenceHelper.getList(this, HistoryEntry.class, "history_db");
                             // Index 0 keeps the newest uninstall at the top of the history.
                             entries.add(0, historyEntry);
                             SettingsStore.saveHistory(this, entries);

@@ -10,9 +10,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.uninstaller.core.models.HistoryEntry;
+import app.utils.PreferenceHelper;
 import app.utils.SettingsStore;
-
-import c.c.b.a.b.l.d_2;
 
 import com.multi.app.uninstall.easyuninstaller.R;
 
@@ -74,13 +73,13 @@ public class HistoryActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_cancel).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals(1, d_2.a(activity, HistoryEntry.class, "history_db").size());
+        assertEquals(1, PreferenceHelper.getList(activity, HistoryEntry.class, "history_db").size());
 
         activity.clearAll(null);
         dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_ok).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals(0, d_2.a(activity, HistoryEntry.class, "history_db").size());
+        assertEquals(0, PreferenceHelper.getList(activity, HistoryEntry.class, "history_db").size());
         assertEquals(0, activity.historyList.size());
         assertEquals("0", count(activity));
     }

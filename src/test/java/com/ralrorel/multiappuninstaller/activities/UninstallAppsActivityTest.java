@@ -12,8 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.uninstaller.core.models.HistoryEntry;
-
-import c.c.b.a.b.l.d_2;
+import app.utils.PreferenceHelper;
 
 import com.multi.app.uninstall.easyuninstaller.R;
 
@@ -56,7 +55,7 @@ public class UninstallAppsActivityTest {
             shadow.receiveResult(prompt.intent, results[i], null);
         }
         assertEquals("failed to uninstall :(", ShadowToast.getTextOfLatestToast());
-        List<HistoryEntry> history = d_2.a(activity, HistoryEntry.class, "history_db");
+        List<HistoryEntry> history = PreferenceHelper.getList(activity, HistoryEntry.class, "history_db");
         assertEquals(2, history.size());
         assertEquals("gamma", history.get(0).name);
         assertEquals("com.example.alpha", history.get(1).packageName);

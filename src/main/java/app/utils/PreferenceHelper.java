@@ -1,4 +1,4 @@
-package c.c.b.a.b.l;
+package app.utils;
 
 import android.content.Context;
 import android.preference.PreferenceManager;
@@ -12,19 +12,19 @@ import java.util.List;
 /**
  * Reads and writes the values kept in the default shared preferences.
  */
-public class d_2 {
+public class PreferenceHelper {
 
     /**
      * The stored sort type, 1 to 6; name A-Z (1) when none is stored.
      */
-    public static int a(Context context) {
+    public static int getSortType(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context).getInt("sort_type", 1);
     }
 
     /**
      * Stores an int under the key.
      */
-    public static void a(Context context, int value, String key) {
+    public static void putInt(Context context, int value, String key) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(key, value).apply();
     }
 
@@ -32,7 +32,7 @@ public class d_2 {
      * The list of itemClass stored as JSON under the key, or an empty list when none is stored.
      * The list may be changed.
      */
-    public static <T> List<T> a(Context context, Class<T> itemClass, String key) {
+    public static <T> List<T> getList(Context context, Class<T> itemClass, String key) {
         String json = PreferenceManager.getDefaultSharedPreferences(context).getString(key, null);
         if (json == null) {
             return new ArrayList<>();
