@@ -1,9 +1,9 @@
 package base;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The base of the screens that need nothing beyond the activity base.
  */
-public class BaseActivity extends g_2 {
+public class BaseActivity extends AppCompatActivity {
 }

@@ -1,5 +1,5 @@
-// Stand-in for the AppCompat action bar that a.b.k.l.l() and f.g_2.t() return: it hands on to
-// the framework action bar that the activity's toolbar provides.
+// Stand-in for the AppCompat action bar that AppCompatActivity.getSupportActionBar() returns: it
+// hands on to the framework action bar that the activity's toolbar provides.
 package androidx.appcompat.app;
 
 public class ActionBar {
@@ -10,27 +10,23 @@ public class ActionBar {
         this.bar = bar;
     }
 
-    // subtitle
-    public void a(CharSequence subtitle) {
+    public void setSubtitle(CharSequence subtitle) {
         bar.setSubtitle(subtitle);
     }
 
-    public void e() {
+    public void hide() {
         bar.hide();
     }
 
-    // home as up
-    public void n(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 
-    // show home
-    public void o() {
-        bar.setDisplayShowHomeEnabled(true);
+    public void setDisplayShowHomeEnabled(boolean showHome) {
+        bar.setDisplayShowHomeEnabled(showHome);
     }
 
-    // title
-    public void r(CharSequence title) {
+    public void setTitle(CharSequence title) {
         bar.setTitle(title);
     }
 }

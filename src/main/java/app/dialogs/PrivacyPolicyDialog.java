@@ -1,7 +1,5 @@
 package app.dialogs;
 
-import a.l.a.i;
-
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -14,7 +12,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentHostCallback;
 
 import com.multi.app.uninstall.easyuninstaller.R;
 import com.uniquestudio.library.CircleCheckBox;
@@ -23,58 +23,58 @@ import com.uniquestudio.library.CircleCheckBox;
  * Privacy notice dialog with one confirm button, a policy link and a pre-checked box. It locks
  * screen orientation while shown and releases the lock in onDismiss.
  */
-public class PrivacyPolicyDialog extends a.l.a.c_2 {
+public class PrivacyPolicyDialog extends DialogFragment {
 
     public Button positiveButton;
 
     @Override
-    public void A() {
-        super.A();
+    public void onStart() {
+        super.onStart();
 
         // Setting this listener replaces the builder's button handler, so the automatic dismiss no
         // longer happens and must be done here.
-        positiveButton = ((AlertDialog) f0).getButton(AlertDialog.BUTTON_POSITIVE);
+        positiveButton = ((AlertDialog) mDialog).getButton(AlertDialog.BUTTON_POSITIVE);
         // the positive button only closes the dialog
         positiveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                f0.dismiss();
+                mDialog.dismiss();
             }
         });
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // An application theme id of 0 means the app declares none, and the panel style is kept.
-        int theme = g().getApplicationInfo().theme;
+        int theme = getActivity().getApplicationInfo().theme;
         // frameless dialog style, using the app's theme when it has one
-        a0 = 2;
+        mStyle = STYLE_NO_FRAME;
         // Theme_Panel is the fallback; a non-zero application theme below overrides it.
-        if (a0 == 2 || a0 == 3)
-            b0 = android.R.style.Theme_Panel;
+        if (mStyle == STYLE_NO_FRAME || mStyle == STYLE_NO_INPUT)
+            mTheme = android.R.style.Theme_Panel;
         if (theme != 0)
-            b0 = theme;
+            mTheme = theme;
 
         // Disable rotation while dialog is shown
 
-        if (r().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             // Locks whichever orientation the screen has now. onDismiss hands rotation back to the
             // user's setting, so any path that closes the dialog should pass through onDismiss.
-            g().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {
-            g().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+            getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
     }
 
     @Override
-    public Dialog f(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-            AlertDialog.Builder builder = new AlertDialog.Builder(g());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
             // This empty listener only makes the positive button exist; its click handling is
-            // attached in A().
-            builder.setPositiveButton(g().getResources().getString(R.string.optin_yesbtn), new DialogInterface.OnClickListener() {
+            // attached in onStart().
+            builder.setPositiveButton(getActivity().getResources().getString(R.string.optin_yesbtn), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int whichButton)
                 {
 
@@ -82,7 +82,7 @@ public class PrivacyPolicyDialog extends a.l.a.c_2 {
 
             });
 
-            View alertDialogView = g().getLayoutInflater().inflate(R.layout.privacy_policy, null);
+            View alertDialogView = getActivity().getLayoutInflater().inflate(R.layout.privacy_policy, null);
 
             TextView linkTv = alertDialogView.findViewById(R.id.link_tv);
             CircleCheckBox circleCheckBox = alertDialogView.findViewById(R.id.circle_check_box);
@@ -97,11 +97,11 @@ public class PrivacyPolicyDialog extends a.l.a.c_2 {
                     Fragment fragment = PrivacyPolicyDialog.this;
                     // Fails with an exception when the fragment is detached, rather than starting
                     // the intent with no host.
-                    i host = fragment.t;
+                    FragmentHostCallback host = fragment.mHost;
                     if (host == null) {
                         throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
                     }
-                    ((a.l.a.e.a_2) host).this$0.a(fragment, browserIntent, -1, null);
+                    host.onStartActivityFromFragment(fragment, browserIntent, -1, null);
                 }
             });
             builder.setView(alertDialogView);
@@ -113,9 +113,9 @@ public class PrivacyPolicyDialog extends a.l.a.c_2 {
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         super.onDismiss(dialogInterface);
-        // Releases the orientation lock taken in b() and returns rotation to the user's
+        // Releases the orientation lock taken in onCreate() and returns rotation to the user's
         // preference.
-        g().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
     }
 
 }

@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +24,7 @@ import java.util.Locale;
 /**
  * The facts of the package in the extra "package_name", one row each.
  */
-public class AppDetailsActivity extends f.g_2 {
+public class AppDetailsActivity extends AppCompatActivity {
 
     public List<DetailItem> details = new ArrayList<>();
 

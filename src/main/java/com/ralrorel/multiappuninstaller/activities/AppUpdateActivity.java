@@ -38,11 +38,10 @@ public class AppUpdateActivity extends BaseActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
 
-        // Only touched when t() returns non-null.
-        if (t() != null) {
-            t().n(true);
-            t().o();
-            t().o();
+        // Only touched when getSupportActionBar() returns non-null.
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         // The extras are null when the starting Intent omits these keys. The keys must match the
@@ -64,8 +63,8 @@ public class AppUpdateActivity extends BaseActivity {
         tvCurrentVersion.setText(appVersion);
 
 
-        v(toolbar);
-        t().o();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         FrameLayout frameLayout = findViewById(R.id.adView);
         View shimmerLayout = findViewById(R.id.shimmerLayout);

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +22,7 @@ import tasks.BackgroundTask;
 
 import java.util.ArrayList;
 
-public class AppsListActivity extends f.g_2 {
+public class AppsListActivity extends AppCompatActivity {
 
     public RecyclerView appsRecyclerView;
     public ArrayList apps;
@@ -42,10 +43,10 @@ public class AppsListActivity extends f.g_2 {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
 
-        v(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (t() != null) {
-            t().r("Apps Details");
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle("Apps Details");
         }
 
         progressBar = (ProgressBar) findViewById(R.id.progBar);

@@ -8,18 +8,18 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.multi.app.uninstall.easyuninstaller.R;
 
 import ads.AdCallback;
 import ads.AdManager;
 
-import f.g_2;
-
 import app.utils.SettingsStore;
 
 import tasks.DelayedTask;
 
-public class DashboardActivity extends g_2 {
+public class DashboardActivity extends AppCompatActivity {
 
     /**
      * True only during the window after a first back press; a second press then exits.

@@ -7,11 +7,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.multi.app.uninstall.easyuninstaller.R;
 
 import ads.AdManager;
 
-public class DeviceInfoActivity extends f.g_2 {
+public class DeviceInfoActivity extends AppCompatActivity {
 
     public TextView tvAndroidId, tvDevice, tvBoard, tvModel, tvHardWare, tvManufacturer, tvModelInfo;
 

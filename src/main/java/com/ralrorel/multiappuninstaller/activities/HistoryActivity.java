@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +26,7 @@ import java.util.Locale;
 /**
  * The uninstall history, newest first, with its count and a clear-all that asks first.
  */
-public class HistoryActivity extends f.g_2 {
+public class HistoryActivity extends AppCompatActivity {
 
     public List<HistoryEntry> historyList;
     public HistoryAdapter adapter;

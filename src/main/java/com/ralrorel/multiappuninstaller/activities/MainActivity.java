@@ -1,9 +1,6 @@
 package com.ralrorel.multiappuninstaller.activities;
 
 import a.b.k.k;
-import a.b.k.l;
-import a.l.a.j;
-import a.l.a.r;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -22,9 +19,12 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,7 +56,7 @@ import java.util.Locale;
  * Main list screen. It also receives search text as the SearchView query listener. Selection,
  * select-all and uninstall always work on allApps, even while a search shows only part of it.
  */
-public class MainActivity extends l implements SearchView.m {
+public class MainActivity extends AppCompatActivity implements SearchView.m {
 
     public AppListAdapter appAdapter;
     public List<AppItem> filteredApps;
@@ -233,7 +233,7 @@ public class MainActivity extends l implements SearchView.m {
         // The theme is set before setContentView so the layout inflates with the chosen style.
         setTheme(SettingsStore.getThemeMode(this) == 0? R.style.AppTheme: R.style.darkTheme);
         setContentView(R.layout.activity_main);
-        a((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 
         // The hint dialog appears on every launch until the preference "dont_show_hint_dialog"
         // becomes true.
@@ -394,18 +394,18 @@ public class MainActivity extends l implements SearchView.m {
         }
 
         if (item.getItemId() == R.id.privacy) {
-            j fm = g();
+            FragmentManager fm = getSupportFragmentManager();
             PrivacyPolicyDialog dialog = new PrivacyPolicyDialog();
             Bundle bundle = new Bundle();
             bundle.putString("title", "www.google.com");
 
-            dialog.e(bundle);
+            dialog.setArguments(bundle);
             // Mark the dialog fragment as shown and add it
-            dialog.h0 = false;
-            dialog.i0 = true;
-            r ft = fm.a();
-            ft.a(0, dialog, "privacy_policy", 1);
-            ft.a();
+            dialog.mDismissed = false;
+            dialog.mShownByMe = true;
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.add(dialog, "privacy_policy");
+            ft.commit();
         }
         if (item.getItemId() == R.id.share) {
             menuActions.share();
@@ -436,8 +436,8 @@ public class MainActivity extends l implements SearchView.m {
         // below.
         totalText.setText(String.format(Locale.getDefault(), "%d", selectedApps));
 
-        if((l())!= null)
-            ((l())).a(String.format(Locale.getDefault(), "%d total apps",total));
+        if(getSupportActionBar()!= null)
+            getSupportActionBar().setSubtitle(String.format(Locale.getDefault(), "%d total apps",total));
     }
 
     /**

@@ -6,17 +6,17 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.multi.app.uninstall.easyuninstaller.R;
 
 import ads.AdManager;
-
-import f.g_2;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public class OSActivity extends g_2 {
+public class OSActivity extends AppCompatActivity {
 
     public TextView tvAndroidVersion, tvSdkName, tvApiVersionLevel, tvFingerPrint, tvBuildTime, tvBuildID, tvVersionName, tvReleaseDate;
 

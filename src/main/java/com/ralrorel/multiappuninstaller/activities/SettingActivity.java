@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.widget.CompoundButton;
 import android.widget.Switch;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.utils.PreferenceHelper;
 import app.utils.SettingsStore;
 
@@ -12,7 +14,7 @@ import com.multi.app.uninstall.easyuninstaller.R;
 /**
  * The settings: the theme, saved under "theme" and read by every screen when it opens.
  */
-public class SettingActivity extends f.g_2 {
+public class SettingActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -1,7 +1,5 @@
 package com.ralrorel.multiappuninstaller.activities;
 
-import a.b.k.l;
-
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -16,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import app.uninstaller.core.models.HistoryEntry;
@@ -35,7 +34,7 @@ import java.util.Locale;
  * Uninstalls the packages passed in "app_list" one at a time. Each result from the system prompt
  * starts the prompt for the next package.
  */
-public class UninstallAppsActivity extends l {
+public class UninstallAppsActivity extends AppCompatActivity {
 
     public String currentPackage,appLabel;
     public int index = 0;
@@ -57,9 +56,9 @@ public class UninstallAppsActivity extends l {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_uninstall_apps);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        if (l() != null) {
-            l().e();
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
         // An ad failure is caught so the uninstall sequence still starts.
         try {
