@@ -1,8 +1,8 @@
 package app.listeners;
 
-import a.b.k.k;
-
 import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
 
 import app.uninstaller.core.models.HistoryEntry;
 import app.utils.SettingsStore;
@@ -18,11 +18,11 @@ import java.util.ArrayList;
 public class ClearHistoryListener implements View.OnClickListener {
 
     public final HistoryActivity activity;
-    public final k dialog;
+    public final AlertDialog dialog;
 
-    public ClearHistoryListener(HistoryActivity activity, k cpddialog) {
+    public ClearHistoryListener(HistoryActivity activity, AlertDialog dialog) {
         this.activity = activity;
-        this.dialog = cpddialog;
+        this.dialog = dialog;
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.listeners;
 
-import a.b.k.k;
-
 import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.ralrorel.multiappuninstaller.activities.HistoryActivity;
 
@@ -11,10 +11,10 @@ import com.ralrorel.multiappuninstaller.activities.HistoryActivity;
  */
 public class DismissDialogListener implements View.OnClickListener {
 
-    public final k dialog;
+    public final AlertDialog dialog;
 
-    public DismissDialogListener(HistoryActivity activity, k cpddialog) {
-        this.dialog = cpddialog;
+    public DismissDialogListener(HistoryActivity activity, AlertDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.listeners;
 
-import a.b.k.k;
-
 import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.ralrorel.multiappuninstaller.activities.MainActivity;
 
@@ -11,10 +11,10 @@ import com.ralrorel.multiappuninstaller.activities.MainActivity;
  */
 public class DismissMainDialogListener implements View.OnClickListener {
 
-    public final k dialog;
+    public final AlertDialog dialog;
 
-    public DismissMainDialogListener(MainActivity activity, k cpddialog) {
-        this.dialog = cpddialog;
+    public DismissMainDialogListener(MainActivity activity, AlertDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override

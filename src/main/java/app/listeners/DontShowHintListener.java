@@ -1,10 +1,9 @@
 package app.listeners;
 
-import a.b.k.k;
-
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.ralrorel.multiappuninstaller.activities.MainActivity;
@@ -16,12 +15,12 @@ public class DontShowHintListener implements View.OnClickListener {
 
     public final MainActivity activity;
     public final AppCompatCheckBox checkBox;
-    public final k dialog;
+    public final AlertDialog dialog;
 
-    public DontShowHintListener(MainActivity activity, AppCompatCheckBox checkBox, k cpddialog) {
+    public DontShowHintListener(MainActivity activity, AppCompatCheckBox checkBox, AlertDialog dialog) {
         this.activity = activity;
         this.checkBox = checkBox;
-        this.dialog = cpddialog;
+        this.dialog = dialog;
     }
 
     /**

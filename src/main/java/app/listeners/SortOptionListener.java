@@ -1,10 +1,10 @@
 package app.listeners;
 
-import a.b.k.k;
-
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.RadioButton;
+
+import androidx.appcompat.app.AlertDialog;
 
 import app.adapters.AppListAdapter;
 import app.utils.SettingsStore;
@@ -22,9 +22,9 @@ public class SortOptionListener implements View.OnClickListener {
     public final RadioButton radioTwo;
     public final RadioButton radioFour;
     public final RadioButton radioFive;
-    public final k dialog;
+    public final AlertDialog dialog;
 
-    public SortOptionListener(MainActivity activity, RadioButton radioOne, RadioButton radioThree, RadioButton radioTwo, RadioButton radioFour, RadioButton radioFive, k cpddialog) {
+    public SortOptionListener(MainActivity activity, RadioButton radioOne, RadioButton radioThree, RadioButton radioTwo, RadioButton radioFour, RadioButton radioFive, AlertDialog dialog) {
         this.activity = activity;
         this.radioOne = radioOne;
 
@@ -32,7 +32,7 @@ public class SortOptionListener implements View.OnClickListener {
         this.radioTwo = radioTwo;
         this.radioFour = radioFour;
         this.radioFive = radioFive;
-        this.dialog = cpddialog;
+        this.dialog = dialog;
     }
 
     @Override

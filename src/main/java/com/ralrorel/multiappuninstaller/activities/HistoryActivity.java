@@ -1,12 +1,11 @@
 package com.ralrorel.multiappuninstaller.activities;
 
-import a.b.k.k;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,11 +54,11 @@ public class HistoryActivity extends AppCompatActivity {
      * Asks in a dialog before the whole history is cleared.
      */
     public void clearAll(View view) {
-        k dialog = new k.a_2(this).a();
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
         View dialogView = LayoutInflater.from(this).inflate(R.layout.custom_dialog, null);
         dialogView.findViewById(R.id.btn_ok).setOnClickListener(new ClearHistoryListener(this, dialog));
         dialogView.findViewById(R.id.btn_cancel).setOnClickListener(new DismissDialogListener(this, dialog));
-        dialog.d.a(dialogView);
+        dialog.setView(dialogView);
         dialog.show();
     }
 }

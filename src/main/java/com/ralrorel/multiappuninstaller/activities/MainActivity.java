@@ -1,7 +1,5 @@
 package com.ralrorel.multiappuninstaller.activities;
 
-import a.b.k.k;
-
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -19,6 +17,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.SearchView;
@@ -137,8 +136,8 @@ public class MainActivity extends AppCompatActivity implements SearchView.m {
                 // dialog.
                 searchView.setIconified(true);
 
-                k.a_2 builder = new k.a_2(this);
-                final k dialog = builder.a();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                final AlertDialog dialog = builder.create();
                 View view_ = LayoutInflater.from(this).inflate(R.layout.sort_dialog, null);
                 final RadioButton rb_name = (RadioButton) view_.findViewById(R.id.rb_name);
                 final RadioButton rb_date = (RadioButton) view_.findViewById(R.id.rb_date);
@@ -177,7 +176,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.m {
                         break;
                 }
                 // Set the dialog's content view
-                dialog.d.a(view_);
+                dialog.setView(view_);
                 dialog.show();
                 break;
             case R.id.btn_uninstall:
@@ -240,10 +239,10 @@ public class MainActivity extends AppCompatActivity implements SearchView.m {
         if (!PreferenceManager.getDefaultSharedPreferences(this).getBoolean("dont_show_hint_dialog", false)) {
             AppCompatCheckBox dont_show_again_check;
 
-            k.a_2 builder = new k.a_2(this);
-            final k dialog = builder.a();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            final AlertDialog dialog = builder.create();
             View view_ = LayoutInflater.from(this).inflate(R.layout.dont_show_checkbox, null);
-            dialog.d.a(view_);
+            dialog.setView(view_);
             if (Build.VERSION.SDK_INT >= 19) {
                 // Colour 0 is fully transparent, so only the inflated hint layout is drawn and not
                 // the default dialog frame.
