@@ -28,14 +28,14 @@ public class AppListAdapter extends app.adapters.AppListAdapter {
     }
 
     @Override
-    public void b(RecyclerView.d0 viewHolder, int position) {
-        super.b(viewHolder, position);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        super.onBindViewHolder(viewHolder, position);
         final AppViewHolder holder = (AppViewHolder) viewHolder;
         holder.rootView.setOnLongClickListener(null);
         holder.rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                open(apps.get(holder.c()));
+                open(apps.get(holder.getAdapterPosition()));
             }
         });
     }

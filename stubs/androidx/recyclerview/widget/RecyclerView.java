@@ -1,6 +1,5 @@
-// Stand-in for the AndroidX RecyclerView, handing on to the framework's GridView: the adapter g
-// makes holders with b(ViewGroup, int), binds them with b(d0, int) and counts with a(); its
-// a_5.b() says the data changed; a holder d0 knows its position with c().
+// Stand-in for the AndroidX RecyclerView, handing on to the framework's GridView: the adapter
+// makes holders, binds them and counts the items; a holder knows the position it shows.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -20,22 +19,17 @@ public class RecyclerView extends GridView {
         setNumColumns(layoutManager.spanCount);
     }
 
-    public abstract static class g extends BaseAdapter {
+    public abstract static class Adapter extends BaseAdapter {
 
-        public final h a_5 = new h(this);
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
-        // makes a holder
-        public abstract d0 b(ViewGroup parent, int viewType);
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
 
-        // binds a holder to the item at position
-        public abstract void b(d0 holder, int position);
-
-        // the item count
-        public abstract int a();
+        public abstract int getItemCount();
 
         @Override
         public int getCount() {
-            return a();
+            return getItemCount();
         }
 
         @Override
@@ -50,39 +44,25 @@ public class RecyclerView extends GridView {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            d0 holder = convertView == null ? b(parent, 0) : (d0) convertView.getTag();
+            ViewHolder holder = convertView == null ? onCreateViewHolder(parent, 0) : (ViewHolder) convertView.getTag();
             holder.position = position;
-            b(holder, position);
+            onBindViewHolder(holder, position);
             return holder.itemView;
         }
     }
 
-    public static class h {
-
-        public final g adapter;
-
-        public h(g adapter) {
-            this.adapter = adapter;
-        }
-
-        // data changed
-        public void b() {
-            adapter.notifyDataSetChanged();
-        }
-    }
-
-    public abstract static class d0 {
+    public abstract static class ViewHolder {
 
         public final View itemView;
         public int position;
 
-        public d0(View itemView) {
+        public ViewHolder(View itemView) {
             this.itemView = itemView;
             itemView.setTag(this);
         }
 
         // the position the holder shows now
-        public int c() {
+        public int getAdapterPosition() {
             return position;
         }
     }

@@ -23,7 +23,7 @@ import java.util.Locale;
  * Adapter for the installed-app list. layoutMode 0 selects the grid row layout and any other value
  * the vertical one. The context must be a MainActivity, since the row listeners cast it.
  */
-public class AppListAdapter extends RecyclerView.g {
+public class AppListAdapter extends RecyclerView.Adapter {
 
     public List<AppItem> apps;
     public Context context;
@@ -37,14 +37,14 @@ public class AppListAdapter extends RecyclerView.g {
 
     // creates the holder for one row, grid or vertical layout
     @Override
-    public RecyclerView.d0 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutMode == 0 ? R.layout.rv_app_grid_item : R.layout.rv_app_vertical_item, parent, false);
         return new AppViewHolder(view);
     }
 
     // binds one row to its app
     @Override
-    public void b(RecyclerView.d0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Every visual, including the transparent background, is set on each bind, because a
         // recycled holder may still show a previously selected app's teal.
         AppViewHolder holder = (AppViewHolder) viewHolder;
@@ -69,7 +69,7 @@ public class AppListAdapter extends RecyclerView.g {
 
     // number of rows
     @Override
-    public int a() {
+    public int getItemCount() {
         return apps.size();
     }
 
@@ -77,7 +77,7 @@ public class AppListAdapter extends RecyclerView.g {
      * Holds one row's views. itemRoot receives the tap animation, and rootView the selection color
      * and the listeners.
      */
-    public class AppViewHolder extends RecyclerView.d0 {
+    public class AppViewHolder extends RecyclerView.ViewHolder {
 
         public ImageView icon;
         public TextView name,installDate,size;

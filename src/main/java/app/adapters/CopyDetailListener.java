@@ -26,7 +26,7 @@ public class CopyDetailListener implements View.OnLongClickListener {
     public boolean onLongClick(View v) {
 
         // The row index is looked up when the press happens, not when the listener was attached.
-        int position = holder.c();
+        int position = holder.getAdapterPosition();
         Context context = v.getContext();
 
         DetailItem item = adapter.items.get(position);

@@ -24,9 +24,9 @@ public class DeleteHistoryListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // remove the clicked item from its current position
-        adapter.items.remove(holder.c());
+        adapter.items.remove(holder.getAdapterPosition());
 
-        adapter.a_5.b();
+        adapter.notifyDataSetChanged();
 
         ((HistoryActivity) adapter.context).updateHistoryCount();
 

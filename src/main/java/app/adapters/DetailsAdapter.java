@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * RecyclerView adapter for label/info detail rows. The list is held by reference, not copied.
  */
-public class DetailsAdapter extends RecyclerView.g {
+public class DetailsAdapter extends RecyclerView.Adapter {
 
     public List<DetailItem> items;
 
@@ -27,7 +27,7 @@ public class DetailsAdapter extends RecyclerView.g {
 
     // creates the holder for one row
     @Override
-    public RecyclerView.d0 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.app_details_item, parent, false);
         return new DetailsViewHolder(view);
@@ -36,7 +36,7 @@ public class DetailsAdapter extends RecyclerView.g {
 
     // binds one row to its item
     @Override
-    public void b(RecyclerView.d0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         DetailsViewHolder holder = (DetailsViewHolder) viewHolder;
 
         DetailItem item = items.get(position);
@@ -56,14 +56,14 @@ public class DetailsAdapter extends RecyclerView.g {
 
     // number of rows
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     /**
      * Holds the three views of one row, looked up once per inflated layout.
      */
-    public class DetailsViewHolder extends RecyclerView.d0 {
+    public class DetailsViewHolder extends RecyclerView.ViewHolder {
 
         public TextView label, info;
         public LinearLayout root;

@@ -20,7 +20,7 @@ import java.util.List;
  * Adapter for uninstall history rows, each with a name, a date-time, a Play Store icon and a
  * delete icon. The context must be a HistoryActivity because the delete listener casts it.
  */
-public class HistoryAdapter extends RecyclerView.g {
+public class HistoryAdapter extends RecyclerView.Adapter {
 
     public List<HistoryEntry> items;
     public Context context;
@@ -37,14 +37,14 @@ public class HistoryAdapter extends RecyclerView.g {
 
     // creates the holder for one row
     @Override
-    public RecyclerView.d0 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.history_rv_item, parent, false);
         return new HistoryViewHolder(view);
     }
 
     // binds one row to its history entry
     @Override
-    public void b(RecyclerView.d0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         HistoryViewHolder holder = (HistoryViewHolder) viewHolder;
 
         // fill items visuals with data of current position content
@@ -63,14 +63,14 @@ public class HistoryAdapter extends RecyclerView.g {
 
     // number of rows
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     /**
      * Holds one history row's views, looked up once per inflated layout.
      */
-    public class HistoryViewHolder extends RecyclerView.d0 {
+    public class HistoryViewHolder extends RecyclerView.ViewHolder {
 
         public TextView appName, uninstallDateTime;
         public ImageView playIcon, deleteIcon;

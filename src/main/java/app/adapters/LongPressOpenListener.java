@@ -34,7 +34,7 @@ public class LongPressOpenListener implements View.OnLongClickListener {
 
         // The package is read at press time, since the holder may show another row by the time
         // the delay ends.
-        final String packageName = adapter.apps.get(holder.c()).packageName;
+        final String packageName = adapter.apps.get(holder.getAdapterPosition()).packageName;
 
         // delay 2000 ms
         new Handler().postDelayed(new Runnable() {

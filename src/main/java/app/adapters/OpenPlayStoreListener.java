@@ -24,7 +24,7 @@ public class OpenPlayStoreListener implements View.OnClickListener {
     public void onClick(View v) {
 
         Context context = adapter.context;
-        String packageName = adapter.items.get(holder.c()).packageName;
+        String packageName = adapter.items.get(holder.getAdapterPosition()).packageName;
 
         // When no app can handle the link, the error is logged and shown as a toast instead of
         // ending the app.

@@ -33,8 +33,8 @@ public class ToggleSelectionListener implements View.OnClickListener {
         holder.itemRoot.startAnimation(anim);
 
         // The flag lives on the app item, not on the view, so it survives holder recycling.
-        boolean selected = !adapter.apps.get(holder.c()).selected;
-        adapter.apps.get(holder.c()).selected = selected;
+        boolean selected = !adapter.apps.get(holder.getAdapterPosition()).selected;
+        adapter.apps.get(holder.getAdapterPosition()).selected = selected;
         // This teal must match the one used in AppListAdapter's bind, or a rebound row would show
         // a different shade.
         holder.rootView.setBackgroundColor(selected ? Color.parseColor("#008080") : Color.TRANSPARENT);

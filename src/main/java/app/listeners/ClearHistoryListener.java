@@ -36,7 +36,7 @@ public class ClearHistoryListener implements View.OnClickListener {
         SettingsStore.saveHistory(activity, newHistory);
 
         activity.historyList.clear();  // clear all current items from list
-        activity.adapter.a_5.b();
+        activity.adapter.notifyDataSetChanged();
 
         activity.updateHistoryCount();
 

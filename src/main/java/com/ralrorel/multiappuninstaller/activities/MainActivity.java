@@ -126,7 +126,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.m {
                 }
 
                 // Notify the adapter that its data changed
-                appAdapter.a_5.b();
+                appAdapter.notifyDataSetChanged();
                 // The selected count changes with either branch, so the counter is refreshed after
                 // the toggle.
                 updateTotal();
