@@ -1,5 +1,5 @@
-// Stand-in for the AppCompat SearchView, handing on to the framework's: its listener m hears
-// a(String) when the text changes and b(String) when it is submitted.
+// Stand-in for the AppCompat SearchView, handing on to the framework's: its OnQueryTextListener
+// hears the text as it changes and when it is submitted.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -10,23 +10,23 @@ public class SearchView extends android.widget.SearchView {
         super(context);
     }
 
-    public void setOnQueryTextListener(final m listener) {
-        setOnQueryTextListener(new OnQueryTextListener() {
+    public void setOnQueryTextListener(final OnQueryTextListener listener) {
+        super.setOnQueryTextListener(new android.widget.SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                return listener.b(query);
+                return listener.onQueryTextSubmit(query);
             }
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                return listener.a(newText);
+                return listener.onQueryTextChange(newText);
             }
         });
     }
 
-    public interface m {
-        boolean a(String newText);
+    public interface OnQueryTextListener {
+        boolean onQueryTextChange(String newText);
 
-        boolean b(String query);
+        boolean onQueryTextSubmit(String query);
     }
 }

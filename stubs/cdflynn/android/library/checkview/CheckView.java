@@ -1,4 +1,4 @@
-// Stand-in for the check view library: a() draws a check mark across the view.
+// Stand-in for the check view library: check() draws a check mark across the view.
 package cdflynn.android.library.checkview;
 
 import android.content.Context;
@@ -20,8 +20,7 @@ public class CheckView extends View {
         paint.setStrokeWidth(12);
     }
 
-    // draws the check
-    public void a() {
+    public void check() {
         checked = true;
         invalidate();
     }

@@ -55,7 +55,7 @@ import java.util.Locale;
  * Main list screen. It also receives search text as the SearchView query listener. Selection,
  * select-all and uninstall always work on allApps, even while a search shows only part of it.
  */
-public class MainActivity extends AppCompatActivity implements SearchView.m {
+public class MainActivity extends AppCompatActivity implements SearchView.OnQueryTextListener {
 
     public AppListAdapter appAdapter;
     public List<AppItem> filteredApps;
@@ -78,7 +78,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.m {
      * @return True to consume the event.
      */
     @Override
-    public boolean a(String newText) {
+    public boolean onQueryTextChange(String newText) {
         // The list is rebuilt from allApps on every change of the query. The match ignores case
         // and looks for the query anywhere in the name, so an empty query matches every app.
         filteredApps.clear();
@@ -99,7 +99,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.m {
      * @return False, the event is not consumed.
      */
     @Override
-    public boolean b(String query) {
+    public boolean onQueryTextSubmit(String query) {
         return false;
     }
 

@@ -159,7 +159,7 @@ public class UninstallAppsActivity extends AppCompatActivity {
                     @Override
                     public void run() {
                         statusText.setText(String.format(Locale.getDefault(), "%d app(s)\nuninstalled", uninstalledCount));
-                        checkView.a();
+                        checkView.check();
                         finished = true;
                         homeButton.setVisibility(View.VISIBLE);
                     }
