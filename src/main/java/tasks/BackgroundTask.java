@@ -3,7 +3,6 @@ package tasks;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.AppListAdapter;
 
@@ -38,7 +37,7 @@ public class BackgroundTask implements Runnable {
                 activity.runOnUiThread(new BackgroundTask(activity, 1));
                 break;
             case 1:
-                activity.appsRecyclerView = (RecyclerView) activity.findViewById(R.id.rv_apps);
+                activity.appsRecyclerView = activity.findViewById(R.id.rv_apps);
                 activity.adapter = new AppListAdapter(activity.apps, activity);
                 activity.appsRecyclerView.setLayoutManager(new GridLayoutManager(activity, 1));
                 activity.appsRecyclerView.setAdapter(activity.adapter);

@@ -35,7 +35,7 @@ public class AppUpdateActivity extends BaseActivity {
 
         setContentView(R.layout.detail_page_header);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
 
         // Only touched when getSupportActionBar() returns non-null.

@@ -49,7 +49,7 @@ public class AppsListActivity extends AppCompatActivity {
             getSupportActionBar().setTitle("Apps Details");
         }
 
-        progressBar = (ProgressBar) findViewById(R.id.progBar);
+        progressBar = findViewById(R.id.progBar);
         // DashboardActivity sends "detail" or "update" here. The value is null if the extra is
         // absent.
         source=getIntent().getStringExtra("from");

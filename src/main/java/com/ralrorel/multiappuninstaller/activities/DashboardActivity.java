@@ -59,13 +59,13 @@ public class DashboardActivity extends AppCompatActivity {
         setTheme(SettingsStore.getThemeMode(this)==0?R.style.AppTheme:R.style.darkTheme);
         setContentView(R.layout.activity_dashboard);
 
-        LinearLayout appUninstallerBtn = (LinearLayout) findViewById(R.id.appUninstallerBtn);
-        LinearLayout appHistoryBtn = (LinearLayout) findViewById(R.id.appHistoryBtn);
-        LinearLayout appDetailsBtn = (LinearLayout) findViewById(R.id.appDetailsBtn);
-        ImageView settingBtn = (ImageView) findViewById(R.id.settingBtn);
-        LinearLayout deviceInfoBtn = (LinearLayout) findViewById(R.id.deviceInfoBtn);
-        LinearLayout osInfoBtn = (LinearLayout) findViewById(R.id.osInfoBtn);
-        LinearLayout updateBtn = (LinearLayout) findViewById(R.id.updateBtn);
+        LinearLayout appUninstallerBtn = findViewById(R.id.appUninstallerBtn);
+        LinearLayout appHistoryBtn = findViewById(R.id.appHistoryBtn);
+        LinearLayout appDetailsBtn = findViewById(R.id.appDetailsBtn);
+        ImageView settingBtn = findViewById(R.id.settingBtn);
+        LinearLayout deviceInfoBtn = findViewById(R.id.deviceInfoBtn);
+        LinearLayout osInfoBtn = findViewById(R.id.osInfoBtn);
+        LinearLayout updateBtn = findViewById(R.id.updateBtn);
 
         // A failure while loading the banner is printed and ignored, so the dashboard buttons
         // still get wired up below.

@@ -21,7 +21,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -139,14 +138,14 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 final AlertDialog dialog = builder.create();
                 View view_ = LayoutInflater.from(this).inflate(R.layout.sort_dialog, null);
-                final RadioButton rb_name = (RadioButton) view_.findViewById(R.id.rb_name);
-                final RadioButton rb_date = (RadioButton) view_.findViewById(R.id.rb_date);
-                final RadioButton rb_name_descending = (RadioButton) view_.findViewById(R.id.rb_name_descending);
-                final RadioButton rb_date_oldest = (RadioButton) view_.findViewById(R.id.rb_date_oldest);
-                final RadioButton rb_size_ascending = (RadioButton) view_.findViewById(R.id.rb_size_ascending);
-                final RadioButton rb_size_descending = (RadioButton) view_.findViewById(R.id.rb_size_descending);
+                final RadioButton rb_name = view_.findViewById(R.id.rb_name);
+                final RadioButton rb_date = view_.findViewById(R.id.rb_date);
+                final RadioButton rb_name_descending = view_.findViewById(R.id.rb_name_descending);
+                final RadioButton rb_date_oldest = view_.findViewById(R.id.rb_date_oldest);
+                final RadioButton rb_size_ascending = view_.findViewById(R.id.rb_size_ascending);
+                final RadioButton rb_size_descending = view_.findViewById(R.id.rb_size_descending);
                 View btn_cancel = view_.findViewById(R.id.btn_cancel);
-                Button btn_apply = (Button) view_.findViewById(R.id.btn_apply);
+                Button btn_apply = view_.findViewById(R.id.btn_apply);
 
                 btn_cancel.setOnClickListener(new DismissMainDialogListener(this, dialog));
                 btn_apply.setOnClickListener(
@@ -232,7 +231,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
         // The theme is set before setContentView so the layout inflates with the chosen style.
         setTheme(SettingsStore.getThemeMode(this) == 0? R.style.AppTheme: R.style.darkTheme);
         setContentView(R.layout.activity_main);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
 
         // The hint dialog appears on every launch until the preference "dont_show_hint_dialog"
         // becomes true.
@@ -248,14 +247,14 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
                 // the default dialog frame.
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             }
-            Button btn_hint_okay = (Button) view_.findViewById(R.id.btn_hint_okay);
-            dont_show_again_check = (AppCompatCheckBox) view_.findViewById(R.id.dont_show_again_check);
+            Button btn_hint_okay = view_.findViewById(R.id.btn_hint_okay);
+            dont_show_again_check = view_.findViewById(R.id.dont_show_again_check);
             btn_hint_okay.setOnClickListener(new DontShowHintListener(this, dont_show_again_check, dialog));
 
             dialog.show();
         }
 
-        loadingAnimation=(LottieAnimationView)findViewById(R.id.animationView);
+        loadingAnimation=findViewById(R.id.animationView);
         FrameLayout frameLayout = findViewById(R.id.adView);
         AdManager adManager = AdManager.getInstance(this);
         adManager.loadBanner(this,frameLayout, null);
@@ -453,7 +452,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
         allApps = SettingsStore.getAppList(this);
         filteredApps = new ArrayList<>();
 
-        recyclerView = (RecyclerView) findViewById(R.id.rv_apps);
+        recyclerView = findViewById(R.id.rv_apps);
         appAdapter = new AppListAdapter(allApps,this, listType);
         // Grid mode (0) uses 3 columns and list mode uses 1.
         recyclerView.setLayoutManager(new GridLayoutManager(this,listType==0?3:1));

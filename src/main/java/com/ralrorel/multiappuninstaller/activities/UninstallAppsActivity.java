@@ -55,14 +55,14 @@ public class UninstallAppsActivity extends AppCompatActivity {
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_uninstall_apps);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().hide();
         }
         // An ad failure is caught so the uninstall sequence still starts.
         try {
-            FrameLayout unfiedAdd = (FrameLayout) findViewById(R.id.unfiedAdd);
+            FrameLayout unfiedAdd = findViewById(R.id.unfiedAdd);
             // Create the shared ad manager on first use
             if (AdManager.instance == null) {
                 AdManager.instance = new AdManager(this);
@@ -72,10 +72,10 @@ public class UninstallAppsActivity extends AppCompatActivity {
             ex.printStackTrace();
         }
 
-        checkView = (CheckView) findViewById(R.id.check_view);
+        checkView = findViewById(R.id.check_view);
         packageList = getIntent().getStringArrayListExtra("app_list");
-        statusText = (TextView) findViewById(R.id.tv_apps);
-        homeButton  = (ImageView)findViewById(R.id.btn_home);
+        statusText = findViewById(R.id.tv_apps);
+        homeButton  = findViewById(R.id.btn_home);
         // The home button stays hidden until every package has been handled.
         homeButton.setVisibility(View.GONE);
         homeButton.setOnClickListener(new View.OnClickListener() {
