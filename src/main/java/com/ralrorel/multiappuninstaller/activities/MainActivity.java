@@ -112,16 +112,16 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
                 // This flag turns true when any app is selected, not only when all are. If even
                 // one app is selected, every app is cleared; only when none is selected does every
                 // app become selected.
-                boolean allSelected = false;
+                boolean anySelected = false;
                 for (int i = 0, N = allApps.size(); i < N; i++) {
                     if (allApps.get(i).selected) {
-                        allSelected = true;
+                        anySelected = true;
                         break;
                     }
                 }
 
                 for (int i = 0; i < allApps.size(); i++) {
-                    allApps.get(i).setSelected(!allSelected);
+                    allApps.get(i).setSelected(!anySelected);
                 }
 
                 // Notify the adapter that its data changed
@@ -137,15 +137,15 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 final AlertDialog dialog = builder.create();
-                View view_ = LayoutInflater.from(this).inflate(R.layout.sort_dialog, null);
-                final RadioButton rb_name = view_.findViewById(R.id.rb_name);
-                final RadioButton rb_date = view_.findViewById(R.id.rb_date);
-                final RadioButton rb_name_descending = view_.findViewById(R.id.rb_name_descending);
-                final RadioButton rb_date_oldest = view_.findViewById(R.id.rb_date_oldest);
-                final RadioButton rb_size_ascending = view_.findViewById(R.id.rb_size_ascending);
-                final RadioButton rb_size_descending = view_.findViewById(R.id.rb_size_descending);
-                View btn_cancel = view_.findViewById(R.id.btn_cancel);
-                Button btn_apply = view_.findViewById(R.id.btn_apply);
+                View dialogView = LayoutInflater.from(this).inflate(R.layout.sort_dialog, null);
+                final RadioButton rb_name = dialogView.findViewById(R.id.rb_name);
+                final RadioButton rb_date = dialogView.findViewById(R.id.rb_date);
+                final RadioButton rb_name_descending = dialogView.findViewById(R.id.rb_name_descending);
+                final RadioButton rb_date_oldest = dialogView.findViewById(R.id.rb_date_oldest);
+                final RadioButton rb_size_ascending = dialogView.findViewById(R.id.rb_size_ascending);
+                final RadioButton rb_size_descending = dialogView.findViewById(R.id.rb_size_descending);
+                View btn_cancel = dialogView.findViewById(R.id.btn_cancel);
+                Button btn_apply = dialogView.findViewById(R.id.btn_apply);
 
                 btn_cancel.setOnClickListener(new DismissMainDialogListener(this, dialog));
                 btn_apply.setOnClickListener(
@@ -175,21 +175,21 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
                         break;
                 }
                 // Set the dialog's content view
-                dialog.setView(view_);
+                dialog.setView(dialogView);
                 dialog.show();
                 break;
             case R.id.btn_uninstall:
                 ArrayList<String> packageNameList;
                 // The uninstall screen starts only when at least one app is selected, so it never
                 // receives an empty list.
-                boolean subValue = false;
+                boolean hasSelection = false;
                 for (int i = 0, N = allApps.size(); i < N; i++) {
                     if (allApps.get(i).selected) {
-                        subValue = true;
+                        hasSelection = true;
                         break;
                     }
                 }
-                if (subValue) {
+                if (hasSelection) {
                     packageNameList = new ArrayList<>();
                     for (int i = 0; i < allApps.size(); i++) {
                         if (allApps.get(i).selected) {
@@ -240,15 +240,15 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             final AlertDialog dialog = builder.create();
-            View view_ = LayoutInflater.from(this).inflate(R.layout.dont_show_checkbox, null);
-            dialog.setView(view_);
+            View dialogView = LayoutInflater.from(this).inflate(R.layout.dont_show_checkbox, null);
+            dialog.setView(dialogView);
             if (Build.VERSION.SDK_INT >= 19) {
                 // Colour 0 is fully transparent, so only the inflated hint layout is drawn and not
                 // the default dialog frame.
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             }
-            Button btn_hint_okay = view_.findViewById(R.id.btn_hint_okay);
-            dont_show_again_check = view_.findViewById(R.id.dont_show_again_check);
+            Button btn_hint_okay = dialogView.findViewById(R.id.btn_hint_okay);
+            dont_show_again_check = dialogView.findViewById(R.id.dont_show_again_check);
             btn_hint_okay.setOnClickListener(new DontShowHintListener(this, dont_show_again_check, dialog));
 
             dialog.show();
@@ -336,12 +336,11 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
      */
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        MenuItem changeActionBarSize = menu.findItem(R.id.action_list_type);
+        MenuItem listItem = menu.findItem(R.id.action_list_type);
         // Each title names the mode the item switches to, not the current one.
-        changeActionBarSize.setTitle(SettingsStore.getListType(this) == 0 ? "list view":"grid view");
+        listItem.setTitle(SettingsStore.getListType(this) == 0 ? "list view":"grid view");
         MenuItem themeItem = menu.findItem(R.id.action_theme);
         themeItem.setTitle(SettingsStore.getThemeMode(this) == 0 ? "dark theme" : "light theme");
-        MenuItem listItem = menu.findItem(R.id.action_list_type);
         listItem.setIcon(SettingsStore.getListType(this) == 0 ? R.drawable.baseline_list_black_48 : R.drawable.baseline_apps_black_48);
         return super.onPrepareOptionsMenu(menu);
     }

@@ -62,12 +62,12 @@ public class UninstallAppsActivity extends AppCompatActivity {
         }
         // An ad failure is caught so the uninstall sequence still starts.
         try {
-            FrameLayout unfiedAdd = findViewById(R.id.unfiedAdd);
+            FrameLayout adContainer = findViewById(R.id.unfiedAdd);
             // Create the shared ad manager on first use
             if (AdManager.instance == null) {
                 AdManager.instance = new AdManager(this);
             }
-            AdManager.instance.loadBanner(this,unfiedAdd, null);
+            AdManager.instance.loadBanner(this,adContainer, null);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
