@@ -3,6 +3,8 @@ package com.ralrorel.multiappuninstaller.activities;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -50,10 +52,11 @@ public class DashboardActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Must come before setContentView, because window features cannot be requested once
         // content has been added.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The second argument is the mask, so only that bit changes and all other window flags
         // stay as they are.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The theme is applied before the layout is inflated. Mode 0 means AppTheme and anything
         // else means darkTheme.
         setTheme(SettingsStore.getThemeMode(this)==0?R.style.AppTheme:R.style.darkTheme);

@@ -1,6 +1,7 @@
 package com.ralrorel.multiappuninstaller.activities;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -242,10 +243,10 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
             final AlertDialog dialog = builder.create();
             View dialogView = LayoutInflater.from(this).inflate(R.layout.dont_show_checkbox, null);
             dialog.setView(dialogView);
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // Colour 0 is fully transparent, so only the inflated hint layout is drawn and not
                 // the default dialog frame.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
             Button btn_hint_okay = dialogView.findViewById(R.id.btn_hint_okay);
             dont_show_again_check = dialogView.findViewById(R.id.dont_show_again_check);

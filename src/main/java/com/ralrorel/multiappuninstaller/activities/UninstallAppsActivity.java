@@ -144,7 +144,7 @@ public class UninstallAppsActivity extends AppCompatActivity {
                     exception.printStackTrace();
                 }
                 uninstalledCount++;
-            } else if (resultCode == 1) {
+            } else if (resultCode == RESULT_FIRST_USER) {
                 Toast.makeText(getApplicationContext(), "failed to uninstall :(", Toast.LENGTH_SHORT).show();
             }
             // With 3 packages, the results for index 0 and 1 start the next prompt. The result for
