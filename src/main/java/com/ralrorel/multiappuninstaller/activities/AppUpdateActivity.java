@@ -90,13 +90,11 @@ public class AppUpdateActivity extends BaseActivity {
      * view argument is not used.
      */
     public void GoPlayApp(View view) {
-        String appPackageName = packageName;
-
         try {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
         } catch (android.content.ActivityNotFoundException anfe) {
             // No store app installed, open the store page in a browser instead
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
         }
     }
 
@@ -104,10 +102,8 @@ public class AppUpdateActivity extends BaseActivity {
      * Does nothing when the package has no launch intent.
      */
     public void LaunchApp(View view) {
-        String appPackageName = packageName;
-
         // Null when the package is not installed or has no launcher entry point.
-        Intent intent = getPackageManager().getLaunchIntentForPackage(appPackageName);
+        Intent intent = getPackageManager().getLaunchIntentForPackage(packageName);
         if (intent != null) {
             // Adds the launcher category to the returned intent before starting it.
             intent.addCategory(Intent.CATEGORY_LAUNCHER);
